@@ -74,7 +74,12 @@ public class Launch {
         return null;
     }
 
+    /** The HTML that the shown page's WebView loaded. */
+    static String shownHtml(ViewPager pager) {
+        return shadowOf(shownWebView(pager)).getLastLoadDataWithBaseURL().data;
+    }
+
     private static void print(ViewPager pager) {
-        System.out.println("page " + pager.getCurrentItem() + ": " + shadowOf(shownWebView(pager)).getLastLoadDataWithBaseURL().data);
+        System.out.println("page " + pager.getCurrentItem() + ": " + shownHtml(pager));
     }
 }

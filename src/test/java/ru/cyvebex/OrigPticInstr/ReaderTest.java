@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.webkit.WebView;
 import android.widget.ListView;
 
 import org.junit.Test;
@@ -30,7 +29,7 @@ public class ReaderTest {
 
     private void assertShows(ViewPager pager, int page) {
         assertEquals(page, pager.getCurrentItem());
-        assertEquals(string("page" + page), shadowOf(Launch.shownWebView(pager)).getLastLoadDataWithBaseURL().data);
+        assertEquals(string("page" + page), Launch.shownHtml(pager));
     }
 
     @Test
