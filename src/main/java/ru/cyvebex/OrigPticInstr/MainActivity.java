@@ -49,19 +49,19 @@ public class MainActivity extends AppCompatActivity {
         mViewPager.setAdapter(mSectionsPagerAdapter);
 
 
-        int pag=0;
+        int page=0;
         Bundle extras = getIntent().getExtras();
         if(extras !=null)
         {
             // getInt returns 0 when the key is absent. The key must match the one MainListActivity
             // puts in its intent.
-            pag = extras.getInt("pageNumber");
+            page = extras.getInt("pageNumber");
         }
 
         // Must follow setAdapter, because the pager can only move to an index that the adapter
-        // reports. A missing extra leaves pag at 0, so the first page shows. A value outside 0..25
+        // reports. A missing extra leaves page at 0, so the first page shows. A value outside 0..25
         // is handed to the pager unchanged.
-        mViewPager.setCurrentItem(pag);
+        mViewPager.setCurrentItem(page);
         setContentView(mViewPager);
 
     }
@@ -111,9 +111,9 @@ public class MainActivity extends AppCompatActivity {
             WebView webView = (WebView) rootView.findViewById(R.id.webView);
             webView.getSettings().setBuiltInZoomControls(true);
 
-            AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+            AdView adView = (AdView) rootView.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            adView.loadAd(adRequest);
 
             // Needs arguments set by newInstance. A fragment built another way has none to read
             // here.
