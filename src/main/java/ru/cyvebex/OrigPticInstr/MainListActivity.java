@@ -53,14 +53,14 @@ public class MainListActivity extends AppCompatActivity  {
 
                 };
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
-        ListView countriesList = (ListView) findViewById(R.id.countriesList);
+        ListView titleList = (ListView) findViewById(R.id.countriesList);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.list_item, title);
-        countriesList.setAdapter(adapter);
-        countriesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        titleList.setAdapter(adapter);
+        titleList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Each tap starts a new MainActivity. The list position passes straight through as
